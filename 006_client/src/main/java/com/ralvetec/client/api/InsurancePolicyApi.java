@@ -1,0 +1,48 @@
+package com.ralvetec.client.api;
+
+import com.ralvetec.client.data.insurance.InsurancePolicy;
+import com.ralvetec.client.task.TaskCreateReq;
+import com.ralvetec.client.task.TaskCreateRsp;
+import com.ralvetec.client.task.TaskStatusRsp;
+
+import retrofit2.Call;
+import retrofit2.http.Body;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
+import retrofit2.http.Path;
+
+/**
+ * Task creation and status use the same /gateway/v2 task paths as PBCCRCApi. Only the policy
+ * lookup is specific to insurance, and this interface has no user-input call.
+ */
+public interface InsurancePolicyApi {
+
+    /**
+     * 创建认证任务
+     *
+     * @param request 请求报文
+     * @desc 创建认证任务
+     */
+    @POST("/gateway/v2/tasks")
+    Call<TaskCreateRsp> createTask(@Body TaskCreateReq request);
+
+
+    /**
+     * 获取任务状态
+     *
+     * @param taskId 任务ID
+     * @desc 获取任务状态
+     */
+    @GET("/gateway/v2/tasks/{taskid}/status")
+    Call<TaskStatusRsp> getTaskStatus(@Path("taskid") String taskId);
+
+    /**
+    * 获取保单信息
+    *
+    * @param taskId 任务ID
+    * @desc 获取保单信息
+    */
+    @GET("/gateway/insurancepolicy/v2/policy/{taskid}")
+    Call<InsurancePolicy> getPolicy(@Path("taskid") String taskId);
+
+}

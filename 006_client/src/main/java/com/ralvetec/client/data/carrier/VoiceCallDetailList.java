@@ -1,0 +1,44 @@
+package com.ralvetec.client.data.carrier;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Does not extend VoiceCallDetail, so it carries no totalSize; list starts empty and holds
+ * VoiceCallDetailV3 entries.
+ */
+public class VoiceCallDetailList {
+
+    // 手机号码
+    private String mobile;
+
+    // 0级分类，明细
+    private List<VoiceCallDetailV3> list = new ArrayList<VoiceCallDetailV3>();
+
+    public String getMobile() {
+        return mobile;
+    }
+
+    public void setMobile(String mobile) {
+        this.mobile = mobile;
+    }
+
+    public List<VoiceCallDetailV3> getList() {
+        return list;
+    }
+
+    /**
+     * Stores the reference given, without copying it.
+     */
+    public void setList(List<VoiceCallDetailV3> list) {
+        this.list = list;
+    }
+
+    @Override
+    public String toString() {
+        return "VoiceCallDetailList{" +
+                "mobile='" + mobile + '\'' +
+                ", list=" + list +
+                '}';
+    }
+}
