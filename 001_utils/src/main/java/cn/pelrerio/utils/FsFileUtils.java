@@ -1,0 +1,7 @@
+package cn.pelrerio.utils;
+
+/**
+ * Base of FsClassHelper.
+ */
+public class FsFileUtils {
+}
