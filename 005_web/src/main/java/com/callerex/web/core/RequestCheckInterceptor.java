@@ -88,7 +88,7 @@ public class RequestCheckInterceptor implements HandlerInterceptor {
         /**---------------------------------- 版本验证 end ------------------------------------*/
 
         /**---------------------------------- 签名验证 start ----------------------------------*/
-        if(timestamp==null || now.compareTo(new Date(FsUtils.l(timestamp))) > appNoce){
+        if(timestamp==null || now.getTime() - FsUtils.l(timestamp) > appNoce){
             response.setStatus(HttpServletResponse.SC_FORBIDDEN);
             Response failResult = Response.fail().setCode(403).setMessage("请求时间已失效");
             ServletUtils.writeJSON(response,failResult);
@@ -113,8 +113,7 @@ public class RequestCheckInterceptor implements HandlerInterceptor {
     }
 
     private String getVersionByBundle(String bundle) {
-        provider.getValue(""+bundle);
-        return "";
+        return provider.getValue(""+bundle);
     }
 
     @Override

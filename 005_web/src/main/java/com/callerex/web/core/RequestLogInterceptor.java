@@ -1,5 +1,7 @@
 package com.callerex.web.core;
 
+import cn.pelrerio.utils.ServletUtils;
+
 import com.alibaba.fastjson.JSON;
 
 import java.util.Enumeration;
