@@ -1,7 +1,7 @@
 package com.ralvetec.client.api;
 
 import com.ralvetec.client.data.carrier.BillDetail;
-import com.ralvetec.client.data.carrier.MobileBasicV3;
+import com.ralvetec.client.data.carrier.MobileBasicV2;
 import com.ralvetec.client.data.carrier.ShortMessageDetailV2;
 import com.ralvetec.client.data.carrier.VoiceCallDetailList;
 import com.ralvetec.client.task.TaskCreateReq;
@@ -63,7 +63,7 @@ public interface CarrierApi {
      * @desc 获取手机号码基本信息
      */
     @GET("/carrier/v3/mobiles/{mobile}/basic")
-    Call<MobileBasicV3> getMobileBasic(@Path("mobile") String mobile, @Query("task_id") String taskId);
+    Call<MobileBasicV2> getMobileBasic(@Path("mobile") String mobile, @Query("task_id") String taskId);
 
 
 

@@ -5,7 +5,7 @@ import java.util.List;
 
 /**
  * Does not extend VoiceCallDetail, so it carries no totalSize; list starts empty and holds
- * VoiceCallDetailV3 entries.
+ * VoiceCallDetailV2 entries.
  */
 public class VoiceCallDetailList {
 
@@ -13,7 +13,7 @@ public class VoiceCallDetailList {
     private String mobile;
 
     // 0级分类，明细
-    private List<VoiceCallDetailV3> list = new ArrayList<VoiceCallDetailV3>();
+    private List<VoiceCallDetailV2> list = new ArrayList<VoiceCallDetailV2>();
 
     public String getMobile() {
         return mobile;
@@ -23,14 +23,14 @@ public class VoiceCallDetailList {
         this.mobile = mobile;
     }
 
-    public List<VoiceCallDetailV3> getList() {
+    public List<VoiceCallDetailV2> getList() {
         return list;
     }
 
     /**
      * Stores the reference given, without copying it.
      */
-    public void setList(List<VoiceCallDetailV3> list) {
+    public void setList(List<VoiceCallDetailV2> list) {
         this.list = list;
     }
 
