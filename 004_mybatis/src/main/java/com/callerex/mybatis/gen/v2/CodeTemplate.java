@@ -45,11 +45,11 @@ public class CodeTemplate {
      */
     public List<File> generate(String tableName, File sourceFolder) throws SQLException, IOException {
         List<String[]> columns = new ArrayList<>();
+        Set<String> keys = new TreeSet<>();
         String table;
         try (Connection connection = DriverManager.getConnection(url, username, password)) {
             DatabaseMetaData meta = connection.getMetaData();
             table = meta.storesUpperCaseIdentifiers() ? tableName.toUpperCase() : tableName;
-            Set<String> keys = new TreeSet<>();
             try (ResultSet rs = meta.getPrimaryKeys(null, null, table)) {
                 while (rs.next()) {
                     keys.add(rs.getString("COLUMN_NAME"));
@@ -58,8 +58,7 @@ public class CodeTemplate {
             try (ResultSet rs = meta.getColumns(null, null, table, null)) {
                 while (rs.next()) {
                     String column = rs.getString("COLUMN_NAME");
-                    columns.add(new String[]{column, javaType(rs.getInt("DATA_TYPE")),
-                            String.valueOf(keys.contains(column)), rs.getString("IS_AUTOINCREMENT")});
+                    columns.add(new String[]{column, javaType(rs.getInt("DATA_TYPE")), rs.getString("IS_AUTOINCREMENT")});
                 }
             }
         }
@@ -80,10 +79,10 @@ public class CodeTemplate {
             if (column[1].contains(".")) {
                 imports.add(column[1]);
             }
-            if (Boolean.parseBoolean(column[2])) {
+            if (keys.contains(column[0])) {
                 imports.add("javax.persistence.Id");
                 fields.append("    @Id\n");
-                if ("YES".equals(column[3])) {
+                if ("YES".equals(column[2])) {
                     imports.add("javax.persistence.GeneratedValue");
                     fields.append("    @GeneratedValue(generator = \"JDBC\")\n");
                 }
