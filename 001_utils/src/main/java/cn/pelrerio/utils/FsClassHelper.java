@@ -691,7 +691,7 @@ public class FsClassHelper extends FsFileUtils {
         }
 
         File dir = new File(path);
-        String[] array = jars.split(";");
+        String[] array = jars.split(File.pathSeparator);
         if (array != null) {
             for (String s : array) {
                 if (s == null) {

@@ -302,7 +302,8 @@ class FsClassHelperTest {
 
         String classPath = System.getProperty("java.class.path");
         try {
-            System.setProperty("java.class.path", classes.getAbsolutePath() + ";" + jarFile.getAbsolutePath() + ";missing");
+            System.setProperty("java.class.path", String.join(File.pathSeparator,
+                    classes.getAbsolutePath(), jarFile.getAbsolutePath(), "missing"));
             assertEquals(Arrays.asList(classes, jarFile), FsClassHelper.listSearchPaths());
             assertEquals(Arrays.asList("srch.Plain$Inner", "srch.Task", "srch.Task"),
                     names(FsClassHelper.getSearchClasses(pkgs, Runnable.class)));
