@@ -23,7 +23,7 @@ public class PageUtils {
 			pageData.addAll(dest);
     		return pageData;
 		}else {
-			return (List<T>)source;
+			return dest;
 		}
 	}
 	

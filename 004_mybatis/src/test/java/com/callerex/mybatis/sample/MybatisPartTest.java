@@ -12,7 +12,6 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -138,7 +137,8 @@ class MybatisPartTest {
 
         List<UserInfo> plain = service.findAll();
         assertFalse(PageUtils.convert(plain, UserInfo::getAge) instanceof Page);
-        assertSame(plain, PageUtils.convert(plain, Collections.emptyList()));
+        List<String> dest = Arrays.asList("x");
+        assertSame(dest, PageUtils.convert(plain, dest));
         assertTrue(PageUtils.convert(null, (List<String>) null) instanceof Page);
         assertTrue(PageUtils.convert((List<UserInfo>) null, UserInfo::getAge).isEmpty());
     }
@@ -196,5 +196,17 @@ class MybatisPartTest {
         }
         assertEquals(0, ToolProvider.getSystemJavaCompiler().run(null, null, null, args.toArray(new String[0])));
         assertThrows(java.sql.SQLException.class, () -> context.getBean(CodeTemplate.class).generate("missing", folder.toFile()));
+
+        try (java.sql.Connection connection = context.getBean(javax.sql.DataSource.class).getConnection();
+             java.sql.Statement statement = connection.createStatement()) {
+            statement.execute("CREATE TABLE users (id BIGINT AUTO_INCREMENT PRIMARY KEY, login VARCHAR(30))");
+            statement.execute("CREATE TABLE userxinfo (extra INT)");
+        }
+        String users = new String(Files.readAllBytes(context.getBean(CodeTemplate.class)
+                .generate("users", folder.toFile()).get(0).toPath()), "UTF-8");
+        assertFalse(users.contains("userName"), users);
+        model = new String(Files.readAllBytes(context.getBean(CodeTemplate.class)
+                .generate("user_info", folder.toFile()).get(0).toPath()), "UTF-8");
+        assertFalse(model.contains("extra"), model);
     }
 }

@@ -50,12 +50,16 @@ public class CodeTemplate {
         try (Connection connection = DriverManager.getConnection(url, username, password)) {
             DatabaseMetaData meta = connection.getMetaData();
             table = meta.storesUpperCaseIdentifiers() ? tableName.toUpperCase() : tableName;
-            try (ResultSet rs = meta.getPrimaryKeys(null, null, table)) {
+            String catalog = connection.getCatalog();
+            String schema = connection.getSchema();
+            try (ResultSet rs = meta.getPrimaryKeys(catalog, schema, table)) {
                 while (rs.next()) {
                     keys.add(rs.getString("COLUMN_NAME"));
                 }
             }
-            try (ResultSet rs = meta.getColumns(null, null, table, null)) {
+            String escape = meta.getSearchStringEscape();
+            String pattern = table.replace("_", escape + "_").replace("%", escape + "%");
+            try (ResultSet rs = meta.getColumns(catalog, schema, pattern, null)) {
                 while (rs.next()) {
                     String column = rs.getString("COLUMN_NAME");
                     columns.add(new String[]{column, javaType(rs.getInt("DATA_TYPE")), rs.getString("IS_AUTOINCREMENT")});
