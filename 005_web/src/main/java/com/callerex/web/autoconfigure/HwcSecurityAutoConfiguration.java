@@ -97,6 +97,9 @@ public class HwcSecurityAutoConfiguration extends WebSecurityConfigurerAdapter {
 		// 禁用 csrf，由于使用的是JWT，我们这里不需要csrf
 		http.csrf().disable();
 
+		// 跨域预检走 HwcWebMvcAutoConfiguration 的 CORS 映射
+		http.cors();
+
 		// 基于Token不需要session
 		http.sessionManagement().sessionCreationPolicy(SessionCreationPolicy.STATELESS);
 

@@ -26,7 +26,7 @@ public class WebExceptionHandler {
 	@ResponseStatus(HttpStatus.BAD_REQUEST)
 	@ResponseBody
 	public Response format(HttpMessageNotReadableException e) {
-		Response resp = new Response();
+		Response resp = Response.fail();
 		resp.setCode(HttpStatus.BAD_REQUEST.value());
 		resp.setMessage("不支持的数据格式");
 		return resp;
@@ -36,7 +36,7 @@ public class WebExceptionHandler {
 	@ResponseStatus(HttpStatus.METHOD_NOT_ALLOWED)
 	@ResponseBody
 	public Response mediaTypeNotSupported(Exception e) {
-		Response resp = new Response();
+		Response resp = Response.fail();
 		resp.setCode(HttpStatus.METHOD_NOT_ALLOWED.value());
 		resp.setMessage("不支持的请求或数据类型");
 		return resp;
@@ -60,7 +60,7 @@ public class WebExceptionHandler {
 	@ResponseBody
 	public Response errorHandler(ServiceException e) {
 		logger.warn("ServiceException", e);
-		Response resp = new Response();
+		Response resp = Response.fail();
 		resp.setCode(e.getCode());
 		resp.setMessage(e.getMessage());
 		return resp;
@@ -71,7 +71,7 @@ public class WebExceptionHandler {
 	@ResponseBody
 	public Response errorHandler(Exception e) {
 		logger.warn("其它错误", e);
-		Response resp = new Response();
+		Response resp = Response.fail();
 		resp.setCode(500);
 		resp.setMessage("网络异常，请稍后重试");
 		return resp;

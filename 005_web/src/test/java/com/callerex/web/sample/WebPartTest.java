@@ -87,16 +87,24 @@ class WebPartTest {
         mvc.perform(options("/open/hello").header(HttpHeaders.ORIGIN, "http://elsewhere.test")
                         .header(HttpHeaders.ACCESS_CONTROL_REQUEST_METHOD, "GET"))
                 .andExpect(status().isOk()).andExpect(header().string(HttpHeaders.ACCESS_CONTROL_ALLOW_ORIGIN, "*"));
+        mvc.perform(options("/api/hello").header(HttpHeaders.ORIGIN, "http://elsewhere.test")
+                        .header(HttpHeaders.ACCESS_CONTROL_REQUEST_METHOD, "POST")
+                        .header(HttpHeaders.ACCESS_CONTROL_REQUEST_HEADERS, "authorization"))
+                .andExpect(status().isOk()).andExpect(header().string(HttpHeaders.ACCESS_CONTROL_ALLOW_ORIGIN, "*"));
     }
 
     @Test
     void exceptionsBecomeResponseBodies() throws Exception {
         call(get("/api/fail")).andExpect(status().isOk())
-                .andExpect(jsonPath("$.code").value("1001")).andExpect(jsonPath("$.message").value("no such user"));
-        call(get("/api/boom")).andExpect(status().isOk()).andExpect(jsonPath("$.code").value("500"));
+                .andExpect(jsonPath("$.code").value("1001")).andExpect(jsonPath("$.message").value("no such user"))
+                .andExpect(jsonPath("$.success").value(false));
+        call(get("/api/boom")).andExpect(status().isOk()).andExpect(jsonPath("$.code").value("500"))
+                .andExpect(jsonPath("$.success").value(false));
         call(post("/api/body").contentType(MediaType.APPLICATION_JSON).content("{not json"))
-                .andExpect(status().isBadRequest()).andExpect(jsonPath("$.code").value("400"));
-        call(post("/api/hello")).andExpect(status().isMethodNotAllowed()).andExpect(jsonPath("$.code").value("405"));
+                .andExpect(status().isBadRequest()).andExpect(jsonPath("$.code").value("400"))
+                .andExpect(jsonPath("$.success").value(false));
+        call(post("/api/hello")).andExpect(status().isMethodNotAllowed()).andExpect(jsonPath("$.code").value("405"))
+                .andExpect(jsonPath("$.success").value(false));
     }
 
     @Test
