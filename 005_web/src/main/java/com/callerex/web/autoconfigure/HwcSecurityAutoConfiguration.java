@@ -139,8 +139,9 @@ public class HwcSecurityAutoConfiguration extends WebSecurityConfigurerAdapter {
 			public void commence(HttpServletRequest request, HttpServletResponse response,
                                  AuthenticationException authException) throws IOException, ServletException {
 				Response failResult = Response.fail(ResponseCode.UNAUTHORIZED);
-				response.setStatus(HttpServletResponse.SC_UNAUTHORIZED);
 				writeJSON(response, failResult);
+				// Set after writeJSON, which sets 200; the short body is still buffered.
+				response.setStatus(HttpServletResponse.SC_UNAUTHORIZED);
 			}
 		};
 	}

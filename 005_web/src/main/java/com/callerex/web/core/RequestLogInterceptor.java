@@ -52,7 +52,9 @@ public class RequestLogInterceptor {
         Map<String, String> headerMap = new HashMap<>();
         while (headerNames.hasMoreElements()) {
             String header = headerNames.nextElement();
-            headerMap.put(header, request.getHeader(header));
+            // Credentials are masked so they never reach the log.
+            boolean secret = "authorization".equalsIgnoreCase(header) || "cookie".equalsIgnoreCase(header);
+            headerMap.put(header, secret ? "******" : request.getHeader(header));
         }
         String headerString = JSON.toJSONString(headerMap);
         // param
@@ -60,7 +62,7 @@ public class RequestLogInterceptor {
         String param = JSON.toJSONString(paramsMap);
         // body
         String[] body = null;
-        String contentType = headerMap.get("content-type");
+        String contentType = request.getContentType();
         if(contentType != null && contentType.contains("application/json")){
             Object[] paramsArray = joinPoint.getArgs();
             body = findRequestBase(paramsArray);

@@ -1,6 +1,7 @@
 package com.callerex.web.sample;
 
 import com.callerex.base.api.Response;
+import com.callerex.web.core.rest.RestTemplateConnectFactory;
 import com.callerex.web.core.security.WhiteListManage;
 import com.callerex.web.core.security.jwt.JwtTokenManage;
 import com.callerex.web.core.security.token.TokenManage;
@@ -11,6 +12,7 @@ import java.io.ObjectInputStream;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Base64;
 import java.util.Collections;
 import java.util.List;
@@ -29,6 +31,7 @@ import org.springframework.http.MediaType;
 import org.springframework.test.web.servlet.MockMvc;
 import org.springframework.test.web.servlet.ResultActions;
 import org.springframework.test.web.servlet.request.MockHttpServletRequestBuilder;
+import org.springframework.web.client.RestTemplate;
 
 import static org.junit.jupiter.api.Assertions.*;
 import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.get;
@@ -60,7 +63,8 @@ class WebPartTest {
 
     @Test
     void securityNeedsATokenAWhitelistedAddressOrAnExcludePath() throws Exception {
-        mvc.perform(get("/api/hello")).andExpect(jsonPath("$.code").value(401)).andExpect(jsonPath("$.success").value(false));
+        mvc.perform(get("/api/hello")).andExpect(status().isUnauthorized())
+                .andExpect(jsonPath("$.code").value(401)).andExpect(jsonPath("$.success").value(false));
         mvc.perform(get("/api/hello").header(HttpHeaders.AUTHORIZATION, "Bearer " + new JwtTokenManage().generate(
                 Collections.singletonMap("userId", "u1")))).andExpect(jsonPath("$.code").value(401));
         mvc.perform(get("/api/hello").header(HttpHeaders.AUTHORIZATION, "Bearer not.a.token")).andExpect(jsonPath("$.code").value(401));
@@ -109,13 +113,13 @@ class WebPartTest {
 
     @Test
     void securityBodyDecodesTheRequestAndEncodesTheAnswer() throws Exception {
-        String encoded = Base64.getEncoder().encodeToString("{\"name\":\"ann\"}".getBytes(StandardCharsets.UTF_8));
+        String encoded = Base64.getEncoder().encodeToString("{\"name\":\"Zoë\"}".getBytes(StandardCharsets.UTF_8));
         String body = call(post("/api/secure").contentType(MediaType.APPLICATION_JSON).content(encoded))
                 .andExpect(status().isOk()).andReturn().getResponse().getContentAsString();
         String base64 = body.replace("\"", "");
         try (ObjectInputStream in = new ObjectInputStream(new ByteArrayInputStream(Base64.getDecoder().decode(base64)))) {
             Response response = (Response) in.readObject();
-            assertEquals("ann", ((Map<?, ?>) response.getData()).get("name"));
+            assertEquals("Zoë", ((Map<?, ?>) response.getData()).get("name"));
         }
         call(post("/api/secure").contentType(MediaType.APPLICATION_JSON).content("{\"name\":\"plain\"}"))
                 .andExpect(jsonPath("$.code").value("500"));
@@ -124,8 +128,9 @@ class WebPartTest {
     @Test
     void requestLogInterceptorLogsCallAndAnswer(CapturedOutput output) throws Exception {
         call(post("/api/body").contentType(MediaType.APPLICATION_JSON).content("{\"logged\":\"yes\"}")
-                .header("X-Forwarded-For", "10.0.0.9, 10.0.0.1"));
+                .header("X-Forwarded-For", "10.0.0.9, 10.0.0.1").header("Cookie", "SESSION=s3cret"));
         String log = output.getOut();
+        assertTrue(log.lines().filter(line -> line.contains(" key=")).noneMatch(line -> line.contains("Bearer ") || line.contains("s3cret")), log);
         assertTrue(log.contains("10.0.0.9 POST /api/body key="), log);
         assertTrue(log.contains("resp={\"code\":200,\"message\":\"success\",\"data\":{\"logged\":\"yes\"}"), log);
     }
@@ -164,7 +169,7 @@ class WebPartTest {
         List<String> seen = new ArrayList<>();
         HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         server.createContext("/ping", exchange -> {
-            seen.add(exchange.getRequestHeaders().getFirst("Authorization"));
+            seen.add(exchange.getRequestURI() + " " + exchange.getRequestHeaders().getFirst("Authorization"));
             byte[] reply = "{\"code\":200,\"message\":\"pong\",\"success\":true}".getBytes(StandardCharsets.UTF_8);
             exchange.getResponseHeaders().add("Content-Type", "application/json");
             exchange.sendResponseHeaders(200, reply.length);
@@ -177,10 +182,19 @@ class WebPartTest {
             String token = token("u7");
             mvc.perform(get("/api/forward").header(HttpHeaders.AUTHORIZATION, "Bearer " + token))
                     .andExpect(jsonPath("$.message").value("pong"));
-            assertEquals(Collections.singletonList("Bearer " + token), seen);
+            assertEquals(Collections.singletonList("/ping Bearer " + token), seen);
+
+            RestTemplateConnectFactory factory = new RestTemplateConnectFactory(new RestTemplate());
+            factory.post(TestController.remoteHost + "/ping/{n}", null, String.class, 7);
+            factory.get(TestController.remoteHost + "/ping/{n}", new Who(), String.class, 8);
+            assertEquals(Arrays.asList("/ping/7 null", "/ping/8?who=ann null"), seen.subList(1, 3));
         } finally {
             server.stop(0);
         }
+    }
+
+    static class Who {
+        String who = "ann";
     }
 
     @Test
@@ -188,7 +202,7 @@ class WebPartTest {
         WhiteListManage whiteList = new WhiteListManage();
         whiteList.addList("a", " ", null, "a", "b");
         whiteList.add("b");
-        assertEquals(java.util.Arrays.asList("a", "b"), whiteList.getWhiteList());
+        assertEquals(Arrays.asList("a", "b"), whiteList.getWhiteList());
         whiteList.remove("a");
         whiteList.remove("missing");
         assertFalse(whiteList.contains("a"));

@@ -1,12 +1,17 @@
 package com.callerex.web.core.rest;
 
+import com.callerex.base.sdk.core.Client;
 import com.callerex.base.sdk.core.SdkConnectFactory;
 
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 
 import org.springframework.http.client.ClientHttpRequestInterceptor;
 import org.springframework.web.client.RestTemplate;
+import org.springframework.web.util.UriComponentsBuilder;
+import org.springframework.web.util.UriUtils;
 
 /**
  * Implements SdkConnectFactory on top of a Spring RestTemplate.
@@ -32,12 +37,19 @@ public class RestTemplateConnectFactory implements SdkConnectFactory {
 
     @Override
     public <T> T post(String url, Object request, Class<T> responseType, Object... uriVariables) {
-        return restTemplate.postForObject(url, request, responseType);
+        return restTemplate.postForObject(url, request, responseType, uriVariables);
     }
 
     @Override
     public <T> T get(String url, Object request, Class<T> responseType, Object... uriVariables) {
-        return restTemplate.getForObject(url, responseType);
+        // As in Client's own transport, the request's own fields go out as query parameters.
+        UriComponentsBuilder builder = UriComponentsBuilder.fromUri(restTemplate.getUriTemplateHandler().expand(url, uriVariables));
+        Map<String, Object> params = Client.objectToMap(request);
+        if (params != null) {
+            params.forEach((name, value) -> builder.queryParam(UriUtils.encode(name, StandardCharsets.UTF_8),
+                    UriUtils.encode(String.valueOf(value), StandardCharsets.UTF_8)));
+        }
+        return restTemplate.getForObject(builder.build(true).toUri(), responseType);
     }
 
 }

@@ -24,9 +24,8 @@ public abstract class SecurityHttpInputMessage implements HttpInputMessage {
         // The whole body is buffered in memory before conversion.
         byte[] bytes = IOUtils.toByteArray(body);
         byte[] decode = convert(bytes);
-        // Converted bytes become a String with the platform default charset, then are re-encoded
-        // as UTF-8.
-        InputStream newIo = IOUtils.toInputStream(new String(decode),"UTF-8");
+        // Converted bytes are read and re-encoded as UTF-8.
+        InputStream newIo = IOUtils.toInputStream(new String(decode, "UTF-8"),"UTF-8");
         return newIo;
     }
 
