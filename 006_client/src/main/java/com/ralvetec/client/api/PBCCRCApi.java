@@ -1,5 +1,6 @@
 package com.ralvetec.client.api;
 
+import com.fasterxml.jackson.databind.JsonNode;
 import com.ralvetec.client.task.TaskCreateReq;
 import com.ralvetec.client.task.TaskCreateRsp;
 import com.ralvetec.client.task.TaskStatusRsp;
@@ -40,5 +41,5 @@ public interface PBCCRCApi {
     * @desc 获取个人征信信息
     */
     @GET("/gateway/zhengxin/v2/zhengxin/{taskid}")
-    Call<TaskStatusRsp> getTaskSxtatus(@Path("taskid") String taskId);
+    Call<JsonNode> getTaskSxtatus(@Path("taskid") String taskId);
 }
