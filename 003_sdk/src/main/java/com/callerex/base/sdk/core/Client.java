@@ -43,7 +43,7 @@ public class Client {
         }
 
         String url = getHost() + request.getMethod();
-        if (url == null || url.trim().isEmpty()) {
+        if (getHost() == null || url.trim().isEmpty()) {
             throw new ClientException("远程地址为空");
         }
         logger.trace("请求地址: {}", url);
