@@ -155,7 +155,8 @@ public class FsClassHelper extends FsFileUtils {
      */
     public static <T> T field_get(Object inst, String fieldName) {
         Field field = getFieldValueInClass(inst, fieldName);
-        if (!field.isAccessible()) {
+        // A field that is not found fails in the try below, is logged, and gives null.
+        if (field != null && !field.isAccessible()) {
             field.setAccessible(true);
         }
         try {
@@ -177,8 +178,8 @@ public class FsClassHelper extends FsFileUtils {
 
     /**
      * -1 marks null or a value that is neither an array nor a List, which keeps it distinct from
-     * an empty array (0). Among primitive arrays only int, double, byte, long and short are
-     * tested.
+     * an empty array (0). Arrays other than int, double, byte, long and short, such as float[],
+     * are measured through java.lang.reflect.Array.
      */
     public static int array_size(Object arrayInput) {
         if (arrayInput == null) {
@@ -205,8 +206,7 @@ public class FsClassHelper extends FsFileUtils {
                 short[] array = (short[]) arrayInput;
                 return array.length;
             }
-            Object[] array = (Object[]) arrayInput;
-            return array.length;
+            return java.lang.reflect.Array.getLength(arrayInput);
         } else if (arrayInput instanceof List) {
             List array = (List) arrayInput;
             return array.size();
@@ -243,8 +243,7 @@ public class FsClassHelper extends FsFileUtils {
                 short[] array = (short[]) arrayInput;
                 return array[index];
             }
-            Object[] array = (Object[]) arrayInput;
-            return array[index];
+            return java.lang.reflect.Array.get(arrayInput, index);
         } else if (arrayInput instanceof List) {
             List array = (List) arrayInput;
             return array.get(index);
