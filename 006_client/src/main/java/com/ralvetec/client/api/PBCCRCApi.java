@@ -41,5 +41,5 @@ public interface PBCCRCApi {
     * @desc 获取个人征信信息
     */
     @GET("/gateway/zhengxin/v2/zhengxin/{taskid}")
-    Call<JsonNode> getTaskSxtatus(@Path("taskid") String taskId);
+    Call<JsonNode> getCreditReport(@Path("taskid") String taskId);
 }

@@ -206,7 +206,7 @@ class ClientApiTest {
         assertNull(status.getInput().getValue());
         assertEquals("/gateway/v2/tasks/t7/status", taken().getPath());
         reply("{'report':{'name':'ann','loans':[{'bank':'cmb'}]}}");
-        assertEquals("cmb", api.getTaskSxtatus("t7").execute().body().path("report").path("loans").path(0).path("bank").asText());
+        assertEquals("cmb", api.getCreditReport("t7").execute().body().path("report").path("loans").path(0).path("bank").asText());
         assertEquals("/gateway/zhengxin/v2/zhengxin/t7", taken().getPath());
         reply("{'state':'DONE','input':{'type':'voice','value':'x'}}");
         assertNull(api.getTaskStatus("t7").execute().body().getInput());
