@@ -81,7 +81,7 @@ public class RequestCheckInterceptor implements HandlerInterceptor {
         /**---------------------------------- 版本验证 start ----------------------------------*/
         if (MatchUtils.compareVersion(version, currentVersion) < 0){
             response.setStatus(HttpServletResponse.SC_FORBIDDEN);
-            Response failResult = Response.fail().setCode(403).setMessage("版本过低");
+            Response failResult = Response.fail().setCode(HttpServletResponse.SC_FORBIDDEN).setMessage("版本过低");
             ServletUtils.writeJSON(response,failResult);
             return false;
         }
@@ -90,7 +90,7 @@ public class RequestCheckInterceptor implements HandlerInterceptor {
         /**---------------------------------- 签名验证 start ----------------------------------*/
         if(timestamp==null || now.getTime() - FsUtils.l(timestamp) > appNoce){
             response.setStatus(HttpServletResponse.SC_FORBIDDEN);
-            Response failResult = Response.fail().setCode(403).setMessage("请求时间已失效");
+            Response failResult = Response.fail().setCode(HttpServletResponse.SC_FORBIDDEN).setMessage("请求时间已失效");
             ServletUtils.writeJSON(response,failResult);
             return false;
         }
@@ -104,7 +104,7 @@ public class RequestCheckInterceptor implements HandlerInterceptor {
         String checkSign = DigestUtils.md5Hex(paramsString + "&" + signKey);
         if(sign == null || !MessageDigest.isEqual(sign.getBytes(StandardCharsets.UTF_8), checkSign.getBytes(StandardCharsets.UTF_8))){
             response.setStatus(HttpServletResponse.SC_FORBIDDEN);
-            Response failResult = Response.fail().setCode(403).setMessage("签名验证不通过");
+            Response failResult = Response.fail().setCode(HttpServletResponse.SC_FORBIDDEN).setMessage("签名验证不通过");
             ServletUtils.writeJSON(response,failResult);
             return false;
         }

@@ -72,7 +72,7 @@ public class WebExceptionHandler {
 	public Response errorHandler(Exception e) {
 		logger.warn("其它错误", e);
 		Response resp = Response.fail();
-		resp.setCode(500);
+		resp.setCode(HttpStatus.INTERNAL_SERVER_ERROR.value());
 		resp.setMessage("网络异常，请稍后重试");
 		return resp;
 	}
