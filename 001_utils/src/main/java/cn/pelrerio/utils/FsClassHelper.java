@@ -374,8 +374,7 @@ public class FsClassHelper extends FsFileUtils {
             for(Constructor c:consts){
                 if(c.getParameterTypes()==null||c.getParameterTypes().length==0){
                 	c.setAccessible(true);
-                    result =  c.newInstance();
-                    return result;
+                    return c.newInstance();
                 }
             }
         } catch (ClassNotFoundException e) {
@@ -394,8 +393,7 @@ public class FsClassHelper extends FsFileUtils {
             for(Constructor c:consts){
                 if(c.getParameterTypes()==null||c.getParameterTypes().length==0){
                 	c.setAccessible(true);
-                    result =  c.newInstance();
-                    return result;
+                    return c.newInstance();
                 }
             }
         } catch (Exception e) {
@@ -466,8 +464,7 @@ public class FsClassHelper extends FsFileUtils {
             } else {
                 type = inst.getClass();
             }
-            Method findone = type.getMethod(name, types);
-            return findone;
+            return type.getMethod(name, types);
         } catch (Exception e) {
             if (type.getSuperclass() != null) {
                 return findMethod(type.getSuperclass(), name, types);

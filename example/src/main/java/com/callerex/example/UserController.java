@@ -46,7 +46,7 @@ public class UserController {
     @GetMapping("/users")
     public Response list(@RequestParam(defaultValue = "1") int page, @RequestParam(defaultValue = "10") int size) {
         PageHelper.startPage(page, size);
-        return Response.success((Object) userService.findAll());
+        return Response.success(userService.findAll());
     }
 
     @GetMapping("/users/{id}")
@@ -67,7 +67,7 @@ public class UserController {
 
     @GetMapping("/users/by-name")
     public Response byName(@RequestParam String name) {
-        return Response.success((Object) userService.findByParams(Collections.singletonMap("user_name", name)));
+        return Response.success(userService.findByParams(Collections.singletonMap("user_name", name)));
     }
 
     @SecurityBody

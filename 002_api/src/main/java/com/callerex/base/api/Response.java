@@ -37,8 +37,7 @@ public class Response<T> implements Serializable {
     // This overload is chosen when the static type is Page. setData would wrap a Page the same
     // way.
     public static Response success(Page<?> data) {
-        ResponsePage result = new ResponsePage(data);
-        return success().setData(result);
+        return success().setData(new ResponsePage(data));
     }
 
     public static Response fail() {

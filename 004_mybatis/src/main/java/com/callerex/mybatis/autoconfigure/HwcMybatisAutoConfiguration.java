@@ -47,8 +47,7 @@ public class HwcMybatisAutoConfiguration implements ApplicationContextAware {
 	@ConditionalOnMissingBean({PerformanceInterceptor.class})
 	public PerformanceInterceptor performanceInterceptor(){
 		// Created only when the application defines no PerformanceInterceptor of its own.
-		PerformanceInterceptor interceptor = new PerformanceInterceptor();
-		return interceptor;
+		return new PerformanceInterceptor();
 	}
 	
 	/**
@@ -64,7 +63,6 @@ public class HwcMybatisAutoConfiguration implements ApplicationContextAware {
         String url = environment.getProperty("spring.datasource.url");
         String username = environment.getProperty("spring.datasource.username");
         String password = environment.getProperty("spring.datasource.password");
-        environment.getProperty("spring.datasource.driver-class-name");
 
         String author = null;
         String basePackage = null;
@@ -75,7 +73,6 @@ public class HwcMybatisAutoConfiguration implements ApplicationContextAware {
 			author = gen.getAuthor();
 			basePackage = gen.getBasePackage();
 		}
-		CodeTemplate template = CodeTemplate.getInstance(url, username, password, basePackage, author);
-        return template;
+		return CodeTemplate.getInstance(url, username, password, basePackage, author);
 	}
 }

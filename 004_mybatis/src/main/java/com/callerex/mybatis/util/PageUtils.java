@@ -40,9 +40,8 @@ public class PageUtils {
 		}
 		// One output per input, kept in source order.
 		List<T> list = new ArrayList<>();
-		for (K soure : source) {
-			T dest = handler.convert(soure);
-			list.add(dest);
+		for (K element : source) {
+			list.add(handler.convert(element));
 		}
 		// Page number, size and total are copied so callers keep the paging info. For example,
 		// page 2, size 10, total 35 stays 2/10/35 while holding the converted rows.

@@ -49,8 +49,7 @@ public class HwcSecurityAutoConfiguration extends WebSecurityConfigurerAdapter {
 	@Bean
 	public TokenManage tokenManage() {
 		// 设置JWT为 TOKEN
-		TokenManage tokenManage = new JwtTokenManage();
-		return tokenManage;
+		return new JwtTokenManage();
 	}
 
 
@@ -72,8 +71,7 @@ public class HwcSecurityAutoConfiguration extends WebSecurityConfigurerAdapter {
 	 */
 	@Bean
 	public JwtAuthenticationProvider jwtAuthenticationProvider() {
-		JwtAuthenticationProvider provider = new JwtAuthenticationProvider();
-		return provider;
+		return new JwtAuthenticationProvider();
 	}
 
 	/**
@@ -151,8 +149,7 @@ public class HwcSecurityAutoConfiguration extends WebSecurityConfigurerAdapter {
 		response.setHeader("Content-type", "application/json;charset=UTF-8");
 		response.setStatus(HttpServletResponse.SC_OK);
 		try {
-			String json = JSON.toJSONString(result);
-			response.getWriter().write(json);
+			response.getWriter().write(JSON.toJSONString(result));
 		} catch (Exception e) {
 
 		}

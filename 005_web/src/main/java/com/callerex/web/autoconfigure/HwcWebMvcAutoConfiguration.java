@@ -33,8 +33,7 @@ public class HwcWebMvcAutoConfiguration extends WebMvcConfigurerAdapter {
 
     @Bean
     public RequestLogInterceptor requestLogInterceptor() {
-        RequestLogInterceptor interceptor = new RequestLogInterceptor();
-        return interceptor;
+        return new RequestLogInterceptor();
     }
 
     @Bean

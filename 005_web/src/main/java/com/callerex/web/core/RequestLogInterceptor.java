@@ -106,8 +106,7 @@ public class RequestLogInterceptor {
                     continue;
                 }
                 try {
-                    String jsonObj = JSON.toJSONString(javaObject);
-                    jsons[i] = jsonObj;
+                    jsons[i] = JSON.toJSONString(javaObject);
                 } catch (Exception e) {
 
                 }

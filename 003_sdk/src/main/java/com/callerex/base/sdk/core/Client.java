@@ -34,14 +34,6 @@ public class Client {
 
     public <T extends ResponseBase> T invoke(RequestBase<T> request) throws ClientException, ServerException {
         Class<T> responseClass = request.getResponseClass();
-        Map<String, String> header = new HashMap<>();
-        if (config != null) {
-            String token = config.getToken();
-            if (token != null) {
-                header.put("Authorization", "Bearer " + token);
-            }
-        }
-
         String url = getHost() + request.getMethod();
         if (getHost() == null || url.trim().isEmpty()) {
             throw new ClientException("远程地址为空");

@@ -4,11 +4,8 @@ import com.callerex.base.sdk.core.Client;
 import com.callerex.base.sdk.core.SdkConnectFactory;
 
 import java.nio.charset.StandardCharsets;
-import java.util.ArrayList;
-import java.util.List;
 import java.util.Map;
 
-import org.springframework.http.client.ClientHttpRequestInterceptor;
 import org.springframework.web.client.RestTemplate;
 import org.springframework.web.util.UriComponentsBuilder;
 import org.springframework.web.util.UriUtils;
@@ -30,9 +27,7 @@ public class RestTemplateConnectFactory implements SdkConnectFactory {
 
     private void init()
     {
-        List<ClientHttpRequestInterceptor> interceptors = new ArrayList<>();
-        interceptors.add(new TokenRequestInterceptor());
-        restTemplate.getInterceptors().addAll(interceptors);
+        restTemplate.getInterceptors().add(new TokenRequestInterceptor());
     }
 
     @Override

@@ -25,8 +25,7 @@ public abstract class SecurityHttpInputMessage implements HttpInputMessage {
         byte[] bytes = IOUtils.toByteArray(body);
         byte[] decode = convert(bytes);
         // Converted bytes are read and re-encoded as UTF-8.
-        InputStream newIo = IOUtils.toInputStream(new String(decode, "UTF-8"),"UTF-8");
-        return newIo;
+        return IOUtils.toInputStream(new String(decode, "UTF-8"),"UTF-8");
     }
 
     protected abstract byte[] convert(byte[] bytes);

@@ -20,13 +20,12 @@ public abstract class AbstractSecurityBodyProcess {
     public HttpInputMessage getInputMessage(HttpInputMessage inputMessage)
     {
         // Decoding happens on each getBody call, not here.
-        HttpInputMessage securityMessage = new SecurityHttpInputMessage(inputMessage) {
+        return new SecurityHttpInputMessage(inputMessage) {
             @Override
             protected byte[] convert(byte[] bytes) {
                 return decode(bytes);
             }
         };
-        return securityMessage;
     }
 
     /**
@@ -40,8 +39,7 @@ public abstract class AbstractSecurityBodyProcess {
         // Flush so buffered block data reaches bos before toByteArray.
         oos.flush();
         byte[] bytes=bos.toByteArray();
-        Object encode = encode(bytes);
-        return encode;
+        return encode(bytes);
     }
 
     public abstract byte[] decode(byte[] bytes);

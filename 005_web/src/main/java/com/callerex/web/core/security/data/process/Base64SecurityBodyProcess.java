@@ -9,8 +9,7 @@ public class Base64SecurityBodyProcess extends AbstractSecurityBodyProcess {
     @Override
     public byte[] decode(byte[] bytes) {
         // Input that is not valid Base64 throws IllegalArgumentException.
-        byte[] decode = Base64.getDecoder().decode(bytes);
-        return decode;
+        return Base64.getDecoder().decode(bytes);
     }
 
     @Override
