@@ -43,7 +43,7 @@ class ResponseTest {
         assertEquals(10, fromPage.getPageSize());
         assertEquals(4, fromPage.getPages());
 
-        ResponsePage fromList = (ResponsePage) Response.success((Object) Arrays.asList(1, 2, 3)).getData();
+        ResponsePage fromList = (ResponsePage) Response.success(Arrays.asList(1, 2, 3)).getData();
         assertEquals(3, fromList.getTotal());
         assertEquals(1, fromList.getPages());
         assertEquals(0, fromList.getCurrent());
@@ -63,7 +63,7 @@ class ResponseTest {
 
     @Test
     void jsonKeepsCodeMessageDataOrder() {
-        String json = Response.success((Object) Arrays.asList("a")).toString();
+        String json = Response.success(Arrays.asList("a")).toString();
         assertTrue(json.startsWith("{\"code\":200,\"message\":\"success\",\"data\":{\"items\":[\"a\"],\"total\":1"), json);
         assertTrue(json.contains("\"success\":true"), json);
     }

@@ -56,7 +56,7 @@ public class TestController {
     @SecurityBody
     @PostMapping("/api/secure")
     public Response secure(@RequestBody HashMap<String, Object> body) {
-        return Response.success((Object) body);
+        return Response.success(body);
     }
 
     @GetMapping("/api/forward")
