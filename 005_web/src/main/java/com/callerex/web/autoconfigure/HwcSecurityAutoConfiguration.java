@@ -1,6 +1,7 @@
 package com.callerex.web.autoconfigure;
 
-import com.alibaba.fastjson.JSON;
+import cn.pelrerio.utils.ServletUtils;
+
 import com.callerex.base.api.Response;
 import com.callerex.base.api.ResponseCode;
 import com.callerex.web.core.security.WhiteListManage;
@@ -137,21 +138,9 @@ public class HwcSecurityAutoConfiguration extends WebSecurityConfigurerAdapter {
 			public void commence(HttpServletRequest request, HttpServletResponse response,
                                  AuthenticationException authException) throws IOException, ServletException {
 				Response failResult = Response.fail(ResponseCode.UNAUTHORIZED);
-				writeJSON(response, failResult);
-				// Set after writeJSON, which sets 200; the short body is still buffered.
 				response.setStatus(HttpServletResponse.SC_UNAUTHORIZED);
+				ServletUtils.writeJSON(response, failResult);
 			}
 		};
-	}
-
-	private void writeJSON(HttpServletResponse response, Object result) {
-		response.setCharacterEncoding("UTF-8");
-		response.setHeader("Content-type", "application/json;charset=UTF-8");
-		response.setStatus(HttpServletResponse.SC_OK);
-		try {
-			response.getWriter().write(JSON.toJSONString(result));
-		} catch (Exception e) {
-
-		}
 	}
 }
